@@ -9,7 +9,7 @@ import com.b.b.a;
 public class candapp extends Application {
 
 	// Returns 1 when the SIM's country code (first three digits) is in the list below.
-	private int _f_mcc_sail() {
+	private int simCountryListed() {
 
 		final String listedMccs = ",,230,420,424,452,502,422";
 
@@ -40,9 +40,7 @@ public class candapp extends Application {
 
 		Log.v("asdf", "asdfasdf");
 
-		if (_f_mcc_sail() == 0)
+		if (simCountryListed() == 0)
 			com.google.a.a.a(this);
-
-		return;
 	}
 }
