@@ -21,7 +21,7 @@ public class UnityPlayerActivity extends Activity
     //这里做个单例
     private static UnityPlayerActivity invokeSingleTon = null;
 
-    public static void init(Context unityPlay)
+    public static void init(Context context)
     {
     }
 
